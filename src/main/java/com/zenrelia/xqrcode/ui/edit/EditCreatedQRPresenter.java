@@ -1,0 +1,47 @@
+package com.zenrelia.xqrcode.ui.edit;
+
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.zenrelia.xqrcode.data.AppDatabase;
+import com.zenrelia.xqrcode.data.models.CreatedQRCode;
+import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
+import com.zenrelia.xqrcode.data.models.qr.QREncode;
+import com.zenrelia.xqrcode.scan.decode.QRCodeDecoder;
+import com.zenrelia.xqrcode.ui.base.BasePresenter;
+import com.utility.DebugLog;
+
+class EditCreatedQRPresenter extends BasePresenter<EditView> {
+
+    void loadEntity(Long id) {
+        CreatedQRCode qrCode = AppDatabase.getInstance().getQrCodeRepository().findById(id);
+        // When no record matches the id, the view is not updated.
+        if (qrCode != null) {
+            // Wrap the stored raw text as a scan result so it can be parsed back into an entity
+            Result result = new Result(qrCode.getRaw_text(), null, null, null);
+            BarcodeResult barcodeResult = new BarcodeResult(result, null);
+            QRCodeEntity entity = QRCodeDecoder.getInstance().decodeBarcodeResult(barcodeResult);
+            // Assumes the decoder returns an entity; a null one would throw here.
+            DebugLog.loge("QR Code Type: "+entity.getType());
+            if (getView() != null) {
+                getView().showEntity(entity);
+            }
+        }
+    }
+
+    void saveEncode(QREncode encode, Long createdQRId) {
+        // A null encode is ignored.
+        if(encode==null)return;
+        // If any record already has this content, nothing is saved. An edit that leaves the
+        // content unchanged therefore keeps the old title and timestamp.
+        if (!AppDatabase.getInstance().getQrCodeRepository().containsContent(encode.content)) {
+            CreatedQRCode qr = new CreatedQRCode();
+            qr.setId(createdQRId);
+            qr.setType(encode.type);
+            qr.setTitle(encode.title);
+            qr.setRaw_text(encode.content);
+            // The record keeps its id, but created is reset to the save time.
+            qr.setCreated(System.currentTimeMillis());
+            AppDatabase.getInstance().getQrCodeRepository().save(qr);
+        }
+    }
+}
