@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenrelia.xqrcode.data.source.database.DatabaseOpenHelper;
 import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
-import com.zenrelia.xqrcode.data.source.store.LocalStore;
+import com.zenrelia.xqrcode.data.local.prefs.LocalStore;
 import com.zenrelia.xqrcode.data.models.DaoMaster;
 import com.zenrelia.xqrcode.data.models.DaoSession;
 import com.utility.DebugLog;
@@ -71,7 +71,7 @@ public class AppDatabase {
                 session = null;
             }
             if (database != null) {
-                database.e();
+                database.close();
                 database = null;
             }
 

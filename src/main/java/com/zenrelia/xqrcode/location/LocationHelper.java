@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.google.android.gms.location.LocationRequest;
 import com.patloew.rxlocation.RxLocation;
-import com.zenrelia.xqrcode.scan.AppUtils;
+import com.zenrelia.xqrcode.utils.AppUtils;
 import com.utility.DebugLog;
 import com.utility.RuntimePermissions;
 import com.utility.SharedPreference;
@@ -91,8 +91,8 @@ public class LocationHelper {
             timeoutDisposable.dispose();
             timeoutDisposable = null;
         }
-        timeoutDisposable = rxLocation.a()
-                .a(request)
+        timeoutDisposable = rxLocation.location()
+                .updates(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(location -> {

@@ -1,6 +1,6 @@
 package com.zenrelia.xqrcode.scan.decode;
 
-import com.zenrelia.xqrcode.scan.AppUtils;
+import com.zenrelia.xqrcode.utils.AppUtils;
 
 import java.util.List;
 import java.util.TimeZone;

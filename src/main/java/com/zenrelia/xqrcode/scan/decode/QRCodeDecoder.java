@@ -59,7 +59,7 @@ import com.zenrelia.xqrcode.data.models.qr.QRTelephone;
 import com.zenrelia.xqrcode.data.models.qr.QRText;
 import com.zenrelia.xqrcode.data.models.qr.QRUrl;
 import com.zenrelia.xqrcode.data.models.qr.QRWifi;
-import com.zenrelia.xqrcode.ui.details.adapter.DetailRow;
+import com.zenrelia.xqrcode.ui.details.model.DetailRow;
 import com.utility.DebugLog;
 import com.utility.UtilsLib;
 
@@ -157,7 +157,7 @@ public class QRCodeDecoder {
             }
             // The sub-object is inserted through the repository before it is attached. The entity
             // itself is not stored by this method. Every branch below follows the same pattern.
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrUrl);
+            AppDatabase.getInstance().getQrCodeRepository().saveUrl(qrUrl);
             entity.setQrUrl(qrUrl);
             entity.setTitle(entity.getQrUrl().getUri());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.EMAIL_ADDRESS) {
@@ -166,7 +166,7 @@ public class QRCodeDecoder {
             if (qrEmail == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrEmail);
+            AppDatabase.getInstance().getQrCodeRepository().saveEmail(qrEmail);
             entity.setQrEmail(qrEmail);
             entity.setTitle(entity.getQrEmail().getTos());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.TEL) {
@@ -175,7 +175,7 @@ public class QRCodeDecoder {
             if (qrTelephone == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrTelephone);
+            AppDatabase.getInstance().getQrCodeRepository().saveTelephone(qrTelephone);
             entity.setQrTelephone(qrTelephone);
             entity.setTitle(entity.getQrTelephone().getNumber());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.ADDRESSBOOK) {
@@ -184,7 +184,7 @@ public class QRCodeDecoder {
             if (qrContact == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrContact);
+            AppDatabase.getInstance().getQrCodeRepository().saveContact(qrContact);
             entity.setQrContact(qrContact);
             // First and last name are joined with a space and trimmed, so an empty last name
             // leaves no trailing space.
@@ -195,7 +195,7 @@ public class QRCodeDecoder {
             if (qrMessage == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrMessage);
+            AppDatabase.getInstance().getQrCodeRepository().saveMessage(qrMessage);
             entity.setQrMessage(qrMessage);
             entity.setTitle(entity.getQrMessage().getNumbers());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.GEO) {
@@ -204,7 +204,7 @@ public class QRCodeDecoder {
             if (qrLocation == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrLocation);
+            AppDatabase.getInstance().getQrCodeRepository().saveLocation(qrLocation);
             entity.setQrLocation(qrLocation);
             entity.setTitle(entity.getQrLocation().getLatitude() + "," + entity.getQrLocation().getLongitude());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.WIFI) {
@@ -213,7 +213,7 @@ public class QRCodeDecoder {
             if (qrWifi == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrWifi);
+            AppDatabase.getInstance().getQrCodeRepository().saveWifi(qrWifi);
             entity.setQrWifi(qrWifi);
             entity.setTitle(entity.getQrWifi().getSsid());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.PRODUCT) {
@@ -222,7 +222,7 @@ public class QRCodeDecoder {
             if (qrProduct == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrProduct);
+            AppDatabase.getInstance().getQrCodeRepository().saveProduct(qrProduct);
             entity.setQrProduct(qrProduct);
             entity.setTitle(entity.getQrProduct().getProduct_id());
         } else if (ResultParser.parseResult(result).getType() == ParsedResultType.CALENDAR) {
@@ -231,7 +231,7 @@ public class QRCodeDecoder {
             if (qrEvent == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrEvent);
+            AppDatabase.getInstance().getQrCodeRepository().saveEvent(qrEvent);
             entity.setQrEvent(qrEvent);
             entity.setTitle(entity.getQrEvent().getTitle());
         } else {
@@ -240,7 +240,7 @@ public class QRCodeDecoder {
             if (qrText == null) {
                 return null;
             }
-            AppDatabase.getInstance().getQrCodeRepository().insert(qrText);
+            AppDatabase.getInstance().getQrCodeRepository().saveText(qrText);
             entity.setQrText(qrText);
             entity.setTitle(entity.getQrText().getText());
         }

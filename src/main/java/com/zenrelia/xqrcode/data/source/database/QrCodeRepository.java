@@ -2,9 +2,9 @@ package com.zenrelia.xqrcode.data.source.database;
 
 import android.annotation.SuppressLint;
 
-import com.zenrelia.xqrcode.event.EventBus;
-import com.zenrelia.xqrcode.event.EventType;
-import com.zenrelia.xqrcode.scan.AppUtils;
+import com.zenrelia.xqrcode.events.EventBus;
+import com.zenrelia.xqrcode.events.EventType;
+import com.zenrelia.xqrcode.utils.AppUtils;
 import com.zenrelia.xqrcode.data.models.CreatedQRCode;
 import com.zenrelia.xqrcode.data.models.CreatedQRCodeDao;
 import com.zenrelia.xqrcode.data.models.DaoSession;
@@ -250,48 +250,48 @@ public class QrCodeRepository {
                 ? session
                 .getQRCodeEntityDao()
                 .queryBuilder()
-                .a(500)
-                .a(QRCodeEntityDao.Properties.Created)
-                .a()
-                .c() : null;
+                .limit(500)
+                .orderDesc(QRCodeEntityDao.Properties.Created)
+                .build()
+                .list() : null;
     }
 
     public List<QRCodeEntity> getQrCodesByType() {
         return session != null
                 ? session.getQRCodeEntityDao().queryBuilder()
-                .a(500)
-                .a(QRCodeEntityDao.Properties.Type)
-                .a()
-                .c() : null;
+                .limit(500)
+                .orderDesc(QRCodeEntityDao.Properties.Type)
+                .build()
+                .list() : null;
     }
 
     public List<QRCodeEntity> getFavoritesByDate() {
         return session != null
                 ? session.getQRCodeEntityDao().queryBuilder()
-                .a(QRCodeEntityDao.Properties.Favorite.a(Boolean.TRUE))
-                .a(500)
-                .a(QRCodeEntityDao.Properties.Created)
-                .a()
-                .c() : null;
+                .where(QRCodeEntityDao.Properties.Favorite.eq(Boolean.TRUE))
+                .limit(500)
+                .orderDesc(QRCodeEntityDao.Properties.Created)
+                .build()
+                .list() : null;
     }
 
     public List<QRCodeEntity> getFavoritesByType() {
         return session != null
                 ? session.getQRCodeEntityDao().queryBuilder()
-                .a(QRCodeEntityDao.Properties.Favorite.a(Boolean.TRUE))
-                .a(500)
-                .a(QRCodeEntityDao.Properties.Type)
-                .a()
-                .c() : null;
+                .where(QRCodeEntityDao.Properties.Favorite.eq(Boolean.TRUE))
+                .limit(500)
+                .orderDesc(QRCodeEntityDao.Properties.Type)
+                .build()
+                .list() : null;
     }
 
     public List<CreatedQRCode> getCreatedQrCodes() {
         return session != null
                 ? session.getCreatedQRCodeDao().queryBuilder()
-                .a(500)
-                .a(CreatedQRCodeDao.Properties.Created)
-                .a()
-                .c() : null;
+                .limit(500)
+                .orderDesc(CreatedQRCodeDao.Properties.Created)
+                .build()
+                .list() : null;
     }
 
     /**
@@ -300,10 +300,10 @@ public class QrCodeRepository {
     public boolean hasCreatedText(String text) {
         if (session != null) {
             List<CreatedQRCode> list = session.getCreatedQRCodeDao().queryBuilder()
-                    .a(CreatedQRCodeDao.Properties.Raw_text.a(text))
-                    .a(CreatedQRCodeDao.Properties.Created)
-                    .a()
-                    .c();
+                    .where(CreatedQRCodeDao.Properties.Raw_text.eq(text))
+                    .orderDesc(CreatedQRCodeDao.Properties.Created)
+                    .build()
+                    .list();
             if (AppUtils.isEmpty(list)) {
                 return false;
             }
@@ -355,9 +355,9 @@ public class QrCodeRepository {
         if (session != null) {
             List<SearchProduct> list = session.getSearchProductDao()
                     .queryBuilder()
-                    .a(SearchProductDao.Properties.ProductId.a(id))
-                    .a()
-                    .c();
+                    .where(SearchProductDao.Properties.ProductId.eq(id))
+                    .build()
+                    .list();
             if (!AppUtils.isEmpty(list)) {
                 return list.get(0);
             }
