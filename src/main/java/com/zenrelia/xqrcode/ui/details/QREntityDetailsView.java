@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zenrelia.xqrcode.AppConfig;
 import com.zenrelia.xqrcode.R;
 import com.zenrelia.xqrcode.utils.AppUtils;
@@ -415,8 +416,8 @@ public class QREntityDetailsView extends BaseCustomView implements QREntityDetai
         // denial message is shown. Errors are only logged.
         if (entity != null) {
             // Contacts permission
-            new com.c.a.b((Activity) context)
-                    .b(Manifest.permission.WRITE_CONTACTS)
+            new RxPermissions((Activity) context)
+                    .request(Manifest.permission.WRITE_CONTACTS)
                     .subscribe(granted -> {
                         if (granted) {
                             AppUtils.saveContact(context, entity.getQrContact());
@@ -431,8 +432,8 @@ public class QREntityDetailsView extends BaseCustomView implements QREntityDetai
     private void addEventWithPermission() {
         if (entity != null) {
             // Calendar permissions
-            new com.c.a.b((Activity) context)
-                    .b(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            new RxPermissions((Activity) context)
+                    .request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                     .subscribe(granted -> {
                         if (granted) {
                             AppUtils.addEventToCalendar(context, entity.getQrEvent());
@@ -449,8 +450,8 @@ public class QREntityDetailsView extends BaseCustomView implements QREntityDetai
         // logged.
         if (entity != null) {
             // Phone call permission
-            new com.c.a.b((Activity) context)
-                    .b(Manifest.permission.CALL_PHONE)
+            new RxPermissions((Activity) context)
+                    .request(Manifest.permission.CALL_PHONE)
                     .subscribe(granted -> {
                         if (granted) {
                             AppUtils.callPhone(context, entity.getQrTelephone().getNumber());

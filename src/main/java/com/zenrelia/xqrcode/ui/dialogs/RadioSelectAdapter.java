@@ -26,14 +26,14 @@ public class RadioSelectAdapter extends RecyclerView.Adapter<RadioSelectAdapter.
     private List<String> items;
     private int          selectedPosition;
 
-    private MaterialDialog.g callback;
+    private MaterialDialog.ListCallback callback;
     private MaterialDialog dialog;
 
     /**
      * selectedPos is not range-checked; a value outside 0..items.size()-1 leaves every row
      * unchecked.
      */
-    public RadioSelectAdapter(Context context, List<String> items, int selectedPos, MaterialDialog.g callback) {
+    public RadioSelectAdapter(Context context, List<String> items, int selectedPos, MaterialDialog.ListCallback callback) {
         this.selectedPosition = selectedPos;
         this.callback = callback;
         this.items = items;
@@ -74,7 +74,7 @@ public class RadioSelectAdapter extends RecyclerView.Adapter<RadioSelectAdapter.
         holder.itemView.setOnClickListener(v -> {
             if (dialog != null) {
                 if (callback != null) {
-                    callback.a(dialog, null, position, items.get(position));
+                    callback.onSelection(dialog, null, position, items.get(position));
                 }
                 dialog.dismiss();
             } else {
@@ -87,7 +87,7 @@ public class RadioSelectAdapter extends RecyclerView.Adapter<RadioSelectAdapter.
         holder.cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (dialog != null) {
                 if (callback != null) {
-                    callback.a(dialog, null, position, items.get(position));
+                    callback.onSelection(dialog, null, position, items.get(position));
                 }
                 dialog.dismiss();
             } else {

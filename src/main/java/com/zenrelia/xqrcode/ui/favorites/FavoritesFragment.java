@@ -65,7 +65,7 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
     public void onDestroyView() {
         // Releasing unregisters the presenter from the EventBus, so no list events reach this
         // fragment once its views are gone.
-        presenter.release();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -150,7 +150,7 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
         rvFavorites.setLayoutManager(new LinearLayoutManager(getContext()));
         rvFavorites.setAdapter(adapter);
         rvFavorites.setItemAnimator(new DefaultItemAnimator());
-        adapter.setSortType(LocalStore.getSortType(context));
+        adapter.setGroupByDate(LocalStore.getSortType(context));
         // Lets only one swipe row be open at a time.
         adapter.setMode(Attributes.Mode.Single);
         presenter.loadEntities();
@@ -191,7 +191,7 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
     public void onSortChanged(boolean isSortByDate) {
         updateSortIcon(isSortByDate);
         // The adapter reads the stored flag again. The parameter only picks the icon.
-        adapter.setSortType(LocalStore.getSortType(context));
+        adapter.setGroupByDate(LocalStore.getSortType(context));
     }
 
 

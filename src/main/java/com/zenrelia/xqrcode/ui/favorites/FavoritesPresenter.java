@@ -39,8 +39,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void detachView() {
+        super.detachView();
         EventBus.getDefault().unregister(this);
 
     }
@@ -51,7 +51,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
         if (isSortByDate) {
             entities = repository.getFavoritesByDate();
         } else {
-            entities = repository.getFavorites();
+            entities = repository.getFavoritesByType();
         }
 
         // getView() is used without a null check, so the view must be attached first. A null or
@@ -92,7 +92,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
         } else if (event.getType() == EventType.QR_CODE_FAVOURITE) {
             Long entityId = event.getId();
             DebugLog.loge("QR_CODE_FAVOURITE");
-            QRCodeEntity entity = repository.getQrCodeById(entityId);
+            QRCodeEntity entity = repository.getQrCode(entityId);
 
             // An id no longer in the repository is ignored.
             if (entity == null) {

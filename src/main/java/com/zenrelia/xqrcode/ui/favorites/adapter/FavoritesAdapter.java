@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.a.a;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrelia.xqrcode.R;
 import com.zenrelia.xqrcode.scan.decode.QRCodeDecoder;
@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for favorite QR codes that can show a header at the start of each run of same-date or
  * same-type rows. The list is shared with the caller and is edited here when a row is unfavorited.
  */
-public class FavoritesAdapter extends a<RecyclerView.ViewHolder> {
+public class FavoritesAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private List<QRCodeEntity> items;
@@ -47,7 +47,7 @@ public class FavoritesAdapter extends a<RecyclerView.ViewHolder> {
      */
     public void setGroupByDate(boolean groupByDate) {
         this.groupByDate = groupByDate;
-        a.a();
+        mItemManger.closeAllItems();
         notifyDataSetChanged();
     }
 
@@ -80,8 +80,8 @@ public class FavoritesAdapter extends a<RecyclerView.ViewHolder> {
             items.remove(position);
             notifyItemRemoved(position);
             notifyItemRangeChanged(position, items.size());
-            a.b(holder.swipeLayoutFavorites);
-            a.a();
+            mItemManger.removeShownLayouts(holder.swipeLayoutFavorites);
+            mItemManger.closeAllItems();
             if (listener != null) {
                 // The row is already gone from the local list, so the listener only clears the
                 // flag.
@@ -97,7 +97,7 @@ public class FavoritesAdapter extends a<RecyclerView.ViewHolder> {
             }
         });
 
-        a.a(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
     }
 
     /**
@@ -168,8 +168,8 @@ public class FavoritesAdapter extends a<RecyclerView.ViewHolder> {
             if (listener != null) {
                 listener.updateEntity(items.get(position));
             }
-            a.b(swipeLayout);
-            a.a();
+            mItemManger.removeShownLayouts(swipeLayout);
+            mItemManger.closeAllItems();
         });
         builder.setNegativeButton(R.string.lbl_cancel, null);
         builder.show();
@@ -182,7 +182,7 @@ public class FavoritesAdapter extends a<RecyclerView.ViewHolder> {
 
     // id of the swipe layout inside each row
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_item;
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.a.a;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrelia.xqrcode.R;
 import com.zenrelia.xqrcode.scan.decode.QRCodeDecoder;
@@ -26,7 +26,7 @@ import java.util.List;
  * Adapter for created QR codes, with no group headers. The activity owns the list; this adapter
  * only reads it.
  */
-public class CreatedAdapter extends a<RecyclerView.ViewHolder> {
+public class CreatedAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
   private Context context;
   private List<CreatedQRCode> items;
   private CreatedQRActionListener listener;
@@ -58,7 +58,7 @@ public class CreatedAdapter extends a<RecyclerView.ViewHolder> {
     // that position again when the user taps delete.
     holder.ivDelete.setOnClickListener(v -> confirmDelete(position, holder.swipeLayout));
     holder.llDetailsItem.setOnClickListener(v -> listener.onDetailsRequested(entity));
-    a.a(holder.itemView, position);
+    mItemManger.bind(holder.itemView, position);
   }
 
   private void confirmDelete(int position, SwipeLayout swipeLayout) {
@@ -68,8 +68,8 @@ public class CreatedAdapter extends a<RecyclerView.ViewHolder> {
     builder.setPositiveButton(R.string.lbl_delete, (dialog, which) -> {
       // Only the listener is told. The rows change when the caller refills the list.
       listener.onDeleteRequested(items.get(position));
-      a.b(swipeLayout);
-      a.a();
+      mItemManger.removeShownLayouts(swipeLayout);
+      mItemManger.closeAllItems();
     });
     // Empty handler, so the button only dismisses the dialog.
     builder.setNegativeButton(R.string.lbl_cancel, (dialog, which) -> {});
@@ -83,7 +83,7 @@ public class CreatedAdapter extends a<RecyclerView.ViewHolder> {
 
   // id of the swipe layout inside each row
   @Override
-  public int a(int position) {
+  public int getSwipeLayoutResourceId(int position) {
     return R.id.swipe_item;
   }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.daimajia.swipe.d.a;
+import com.daimajia.swipe.util.Attributes;
 import com.google.android.gms.ads.AdListener;
 import com.zenrelia.xqrcode.AppConfig;
 import com.zenrelia.xqrcode.R;
@@ -58,7 +58,7 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
     setupRecyclerView();
 
     presenter = new CreatedQRHistoryPresenter();
-    presenter.attach(this);
+    presenter.attachView(this);
     presenter.loadCreatedQRs();
   }
 
@@ -67,7 +67,7 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
     rvCreatedQRCode.setLayoutManager(new LinearLayoutManager(getContext()));
     rvCreatedQRCode.setAdapter(adapter);
     rvCreatedQRCode.setItemAnimator(new DefaultItemAnimator());
-    adapter.a(a.a_2.Single);
+    adapter.setMode(Attributes.Mode.Single);
   }
 
   public void loadAds() {
@@ -138,7 +138,7 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
     // The list is not edited here. It is refilled when the presenter reloads on a list-change
     // event.
     presenter.deleteCreatedQR(code);
-    if (adapter != null) adapter.a();
+    if (adapter != null) adapter.closeAllItems();
   }
 
   @Override
@@ -149,7 +149,7 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
   @Override
   protected void onDestroy() {
     // Detach runs before the base teardown so the presenter lets go of this view first.
-    presenter.detach();
+    presenter.detachView();
     super.onDestroy();
   }
 }

@@ -1,9 +1,9 @@
 package com.zenrelia.xqrcode.ui.history.create;
 
-import com.zenrelia.xqrcode.events.EventBus;
+import com.zenrelia.xqrcode.events.MessageEvent;
 import com.zenrelia.xqrcode.events.EventType;
 import com.zenrelia.xqrcode.utils.AppUtils;
-import com.zenrelia.xqrcode.data.source.local.QRCodeDataSource;
+import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
 import com.zenrelia.xqrcode.data.AppDatabase;
 import com.zenrelia.xqrcode.data.models.CreatedQRCode;
 import com.zenrelia.xqrcode.ui.base.BasePresenter;
@@ -11,26 +11,26 @@ import com.zenrelia.xqrcode.ui.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loads created QR codes for its view and reloads them on list-change or sort-change events.
  */
 public class CreatedQRHistoryPresenter extends BasePresenter<CreatedQRView> {
 
-  private final QRCodeDataSource repository;
+  private final QrCodeRepository repository;
   private List<CreatedQRCode> createdQRCodes;
 
   CreatedQRHistoryPresenter() {
     repository = AppDatabase.getInstance().getQrCodeRepository();
-    c.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void detach() {
-    super.detach();
-    c.a().b(this);
+  public void detachView() {
+    super.detachView();
+    EventBus.getDefault().unregister(this);
   }
 
   void loadCreatedQRs() {
@@ -53,8 +53,8 @@ public class CreatedQRHistoryPresenter extends BasePresenter<CreatedQRView> {
     repository.deleteAllCreatedQrCodes();
   }
 
-  @m
-  public void onMessageEvent(EventBus event) {
+  @Subscribe
+  public void onMessageEvent(MessageEvent event) {
     // Both event types reload the whole list; all other types are ignored.
     if (event.getType() == EventType.CREATED_QR_CODE_LIST_CHANGED
         || event.getType() == EventType.SORT_TYPE_CHANGED) {
