@@ -1,12 +1,15 @@
 // Stand-in for the utility library's helpers, which cannot be had: built on Android's own APIs.
 package com.utility;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -52,6 +55,20 @@ public class UtilsLib {
             if (!failMessage.isEmpty()) {
                 showToast(context, failMessage);
             }
+        }
+    }
+
+    /** Shows the keyboard for the focused view, or hides it. */
+    public static void showOrHideKeyboard(Activity activity, boolean show) {
+        View view = activity == null ? null : activity.getCurrentFocus();
+        if (view == null) {
+            return;
+        }
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (show) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        } else {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

@@ -19,9 +19,12 @@ import com.zenrelia.xqrcode.data.AppDatabase;
 import com.zenrelia.xqrcode.data.models.CreatedQRCode;
 import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
 import com.zenrelia.xqrcode.data.models.qr.QRContact;
+import com.zenrelia.xqrcode.data.models.qr.QREncode;
 import com.zenrelia.xqrcode.data.models.qr.QREvent;
 import com.zenrelia.xqrcode.data.models.qr.QRWifi;
+import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
 import com.zenrelia.xqrcode.scan.decode.QRCodeDecoder;
+import com.zenrelia.xqrcode.ui.create.CreatedQRCodeActivity;
 import com.zenrelia.xqrcode.ui.details.QREntityDetailsFragment;
 
 import java.text.SimpleDateFormat;
@@ -129,6 +132,33 @@ public class AppUtils {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, raw);
         start(context, Intent.createChooser(intent, QRCodeDecoder.getInstance().getTypeLabel(context, type)));
+    }
+
+    /**
+     * Stores the code as a created code, unless one with the same text is stored already, and
+     * shows that stored code.
+     */
+    public static void openCreatedQRCode(Context context, QREncode encode) {
+        QrCodeRepository repository = AppDatabase.getInstance().getQrCodeRepository();
+        CreatedQRCode code = null;
+        if (repository.hasCreatedText(encode.content)) {
+            for (CreatedQRCode created : repository.getCreatedQrCodes()) {
+                if (created.getRaw_text().equals(encode.content)) {
+                    code = created;
+                    break;
+                }
+            }
+        } else {
+            code = new CreatedQRCode();
+            code.setType(encode.type);
+            code.setTitle(encode.title);
+            code.setRaw_text(encode.content);
+            repository.saveCreatedQrCode(code);
+        }
+        if (code != null) {
+            context.startActivity(new Intent(context, CreatedQRCodeActivity.class)
+                    .putExtra("CREATED_QR_CODE_ID", code.getId().longValue()));
+        }
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.zenrelia.xqrcode.ui.base;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.utility.UtilsLib;
 import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
 import com.zenrelia.xqrcode.ui.edit.EncodeCallback;
 
@@ -18,6 +20,13 @@ public class BaseFragment extends Fragment {
         return (BaseActivity) getActivity();
     }
 
+    /**
+     * The fragment manager of the screens this fragment hosts.
+     */
+    public FragmentManager getHostFragmentManager() {
+        return getChildFragmentManager();
+    }
+
     public void setCallback(EncodeCallback callback) {
         this.callback = callback;
     }
@@ -26,9 +35,10 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Called when the user leaves the tab that shows this fragment.
+     * Called when the user leaves the tab that shows this fragment: the keyboard goes away.
      */
     public void onExit() {
+        UtilsLib.showOrHideKeyboard(getActivity(), false);
     }
 
     protected void setupList(View view) {

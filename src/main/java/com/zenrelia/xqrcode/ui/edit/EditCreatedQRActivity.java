@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenrelia.xqrcode.R;
-import com.zenrelia.xqrcode.scan.DetailsNavigator;
+import com.zenrelia.xqrcode.utils.DetailsNavigator;
 import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
 import com.zenrelia.xqrcode.data.models.qr.QREncode;
 import com.zenrelia.xqrcode.ui.base.BaseActivity;

@@ -13,7 +13,7 @@ import com.utility.DebugLog;
 class EditCreatedQRPresenter extends BasePresenter<EditView> {
 
     void loadEntity(Long id) {
-        CreatedQRCode qrCode = AppDatabase.getInstance().getQrCodeRepository().findById(id);
+        CreatedQRCode qrCode = AppDatabase.getInstance().getQrCodeRepository().getCreatedQrCode(id);
         // When no record matches the id, the view is not updated.
         if (qrCode != null) {
             // Wrap the stored raw text as a scan result so it can be parsed back into an entity
@@ -33,7 +33,7 @@ class EditCreatedQRPresenter extends BasePresenter<EditView> {
         if(encode==null)return;
         // If any record already has this content, nothing is saved. An edit that leaves the
         // content unchanged therefore keeps the old title and timestamp.
-        if (!AppDatabase.getInstance().getQrCodeRepository().containsContent(encode.content)) {
+        if (!AppDatabase.getInstance().getQrCodeRepository().hasCreatedText(encode.content)) {
             CreatedQRCode qr = new CreatedQRCode();
             qr.setId(createdQRId);
             qr.setType(encode.type);
@@ -41,7 +41,7 @@ class EditCreatedQRPresenter extends BasePresenter<EditView> {
             qr.setRaw_text(encode.content);
             // The record keeps its id, but created is reset to the save time.
             qr.setCreated(System.currentTimeMillis());
-            AppDatabase.getInstance().getQrCodeRepository().save(qr);
+            AppDatabase.getInstance().getQrCodeRepository().saveCreatedQrCode(qr);
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenrelia.xqrcode.R;
-import com.zenrelia.xqrcode.util.DetailsNavigator;
+import com.zenrelia.xqrcode.utils.DetailsNavigator;
 import com.zenrelia.xqrcode.ui.base.BaseFragment;
 import com.zenrelia.xqrcode.ui.create.BaseCreateFragment;
 import com.zenrelia.xqrcode.ui.create.contact.ContactFragment;
@@ -114,39 +114,39 @@ public class ListCreateFragment extends BaseFragment implements CreateSelectionL
             currentFragment = new EmailFragment();
             // Each form type gets its own tag, and all of them go into R.id.container_create
             // through the host fragment manager.
-            DetailsNavigator.showFragment(currentFragment, true, "FR_EMAIL", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_EMAIL", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_telephone))) {
             currentFragment = new PhoneFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_PHONE", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_PHONE", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_message))) {
             currentFragment = new MessageFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_MESSAGE", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_MESSAGE", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_location))) {
             currentFragment = new LocationFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_LOCATION", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_LOCATION", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_event))) {
             currentFragment = new EventFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_EVENT", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_EVENT", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_contact))) {
             currentFragment = new ContactFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_CONTACT", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_CONTACT", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_text))) {
             currentFragment = new TextFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_TEXT", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_TEXT", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_wifi))) {
             currentFragment = new WiFiFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_WIFI", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_WIFI", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
         if (name.equalsIgnoreCase(getString(R.string.lbl_url))) {
             currentFragment = new WebSiteFragment();
-            DetailsNavigator.showFragment(currentFragment, true, "FR_WEBSITE", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
+            DetailsNavigator.addFragment(currentFragment, true, "FR_WEBSITE", ((MainActivity) getContext()).getContentHost().getHostFragmentManager(), R.id.container_create);
         }
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
@@ -232,8 +232,8 @@ public class LocationFragment extends BaseCreateFragment implements GoogleMap.On
     private void checkLocationPermission() {
         // once denied or the GPS dialog was shown, ask again only if permission is already granted
         if (PermissionManager.getInstance().hasLocationPermission(context) || !gpsDialogShown) {
-            new b((Activity) getActivity())
-                    .b(Manifest.permission.ACCESS_FINE_LOCATION,
+            new RxPermissions((Activity) getActivity())
+                    .request(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribe(granted -> {
                         // A GPS-off state shows the dialog at most once per fragment instance;

@@ -1,0 +1,59 @@
+package com.zenrelia.xqrcode.ui.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenrelia.xqrcode.R;
+import com.zenrelia.xqrcode.data.AppDatabase;
+import com.zenrelia.xqrcode.data.models.CreatedQRCode;
+import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
+import com.zenrelia.xqrcode.ui.create.CreatedQRCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditCreatedQRActivityTest {
+
+    @Test
+    public void editingACreatedCodeChangesItsTextAndShowsItAgain() {
+        QrCodeRepository repository = AppDatabase.getInstance().getQrCodeRepository();
+        CreatedQRCode code = new CreatedQRCode();
+        code.setType("QR_TELEPHONE");
+        code.setTitle("123");
+        code.setRaw_text("tel:123");
+        repository.saveCreatedQrCode(code);
+
+        CreatedQRCodeActivity created = Robolectric.buildActivity(CreatedQRCodeActivity.class,
+                new Intent().putExtra("CREATED_QR_CODE_ID", code.getId().longValue())).setup().get();
+        assertEquals("123", ((TextView) created.findViewById(R.id.tv_created_qr_title)).getText().toString());
+        created.findViewById(R.id.btn_edit_created_qr).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(created).getNextStartedActivityForResult();
+
+        EditCreatedQRActivity edit = Robolectric.buildActivity(EditCreatedQRActivity.class, request.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView number = edit.findViewById(R.id.et_phone_number);
+        assertEquals("123", number.getText().toString());
+        number.setText("456");
+        edit.findViewById(R.id.iv_save_qr_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        Intent result = shadowOf(edit).getResultIntent();
+        assertEquals(code.getId().longValue(), result.getLongExtra("CREATED_QR_CODE_ID", 0));
+        assertEquals("tel:456", repository.getCreatedQrCode(code.getId()).getRaw_text());
+
+        shadowOf(created).receiveResult(request.intent, Activity.RESULT_OK, result);
+        assertEquals("456", ((TextView) created.findViewById(R.id.tv_created_qr_title)).getText().toString());
+    }
+}
