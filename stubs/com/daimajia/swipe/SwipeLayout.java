@@ -22,7 +22,6 @@ public class SwipeLayout extends FrameLayout {
     private final List<SwipeListener> listeners = new ArrayList<>();
     private final int touchSlop;
     private float downX;
-    private boolean open;
 
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,14 +32,9 @@ public class SwipeLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void open() {
         View under = getChildAt(0);
         getChildAt(getChildCount() - 1).setTranslationX(-under.getWidth());
-        open = true;
         for (SwipeListener listener : new ArrayList<>(listeners)) {
             listener.onOpen(this);
         }
@@ -48,7 +42,6 @@ public class SwipeLayout extends FrameLayout {
 
     public void close() {
         getChildAt(getChildCount() - 1).setTranslationX(0);
-        open = false;
     }
 
     @Override
