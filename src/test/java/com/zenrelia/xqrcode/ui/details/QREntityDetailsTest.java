@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +23,7 @@ import com.zenrelia.xqrcode.R;
 import com.zenrelia.xqrcode.data.AppDatabase;
 import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
 import com.zenrelia.xqrcode.data.models.qr.QRProduct;
+import com.zenrelia.xqrcode.data.models.qr.QRTelephone;
 import com.zenrelia.xqrcode.data.models.qr.QRUrl;
 import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
 
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import productsearch.ProductSearchServer;
@@ -140,6 +145,45 @@ public class QREntityDetailsTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("http://example.com", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Taps Call with CALL_PHONE not yet granted, then answers the request as the system would. */
+    private Intent callAndAnswer(int grantResult) {
+        QRTelephone telephone = new QRTelephone();
+        telephone.setNumber("5551234");
+        telephone.setRaw_data("tel:5551234");
+        repository.saveTelephone(telephone);
+        QRCodeEntity entity = new QRCodeEntity();
+        entity.setType("QR_TELEPHONE");
+        entity.setTitle("5551234");
+        entity.setQrTelephone(telephone);
+        show(entity);
+        click(R.id.btn_action_qr_entity);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        ShadowActivity activity = shadowOf(controller.get());
+        Intent request = activity.getNextStartedActivity();
+        if (grantResult == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        }
+        activity.receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{grantResult}));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getNextStartedActivity();
+    }
+
+    @Test
+    public void callStartsOnceThePermissionIsGranted() {
+        Intent call = callAndAnswer(PackageManager.PERMISSION_GRANTED);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5551234", call.getDataString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callDeniedShowsTheDenial() {
+        assertNull(callAndAnswer(PackageManager.PERMISSION_DENIED));
+        assertEquals("Permission to make calls was denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
