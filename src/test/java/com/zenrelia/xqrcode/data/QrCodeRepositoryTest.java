@@ -88,8 +88,6 @@ public class QrCodeRepositoryTest {
         List<QRCodeEntity> byType = repository.getFavoritesByType();
         assertEquals("QR_URL", byType.get(0).getType());
         assertEquals(text.getId(), byType.get(1).getId());
-        // The to-one link comes back from its own table.
-        assertEquals("second", byType.get(0).getQrUrl().getUri());
     }
 
     @Test

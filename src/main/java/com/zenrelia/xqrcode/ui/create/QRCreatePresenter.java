@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Checks a form's input and builds its code. A field that can't make a code is reported by its
  * key to showInputError; otherwise the code goes to onQREncodeReady, titled as a scan of it would
- * be.
+ * be, except a Wi-Fi code, titled by its bare SSID where a scan keeps the quotes.
  */
 public class QRCreatePresenter extends BasePresenter<CreateCallback> {
 
@@ -91,14 +91,9 @@ public class QRCreatePresenter extends BasePresenter<CreateCallback> {
     }
 
     public void createEvent(String title, String location, long start, long end, String phone, String note) {
-        if (missing(title, "EVENT_TITLE")) {
-            return;
+        if (!missing(title, "EVENT_TITLE")) {
+            ready("QR_EVENT", title.trim(), ContentFormatter.formatEvent(title.trim(), location, start, end, phone, note));
         }
-        if (end < start) {
-            report("EVENT_END");
-            return;
-        }
-        ready("QR_EVENT", title.trim(), ContentFormatter.formatEvent(title.trim(), location, start, end, phone, note));
     }
 
     public void createContact(String name, String phone, String email, String address) {

@@ -67,7 +67,7 @@ public class QREntityDetailsPresenter extends BasePresenter<QREntityDetailsViewC
                     if (canShow()) {
                         getView().setDataProductSearched(product);
                     }
-                }, DebugLog::loge, () -> {
+                }, throwable -> DebugLog.loge(throwable.getMessage()), () -> {
                     if (canShow()) {
                         getView().showRegisterProduct();
                     }

@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Loads favorites from the repository and reloads them on EventBus events. It must be released to
- * unregister.
+ * Loads favorites from the repository and reloads them on EventBus events. Its view must be
+ * detached to unregister.
  */
 public class FavoritesPresenter extends BasePresenter<FavoritesView> {
 
@@ -32,7 +32,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     FavoritesPresenter(Context context) {
         this.context = context;
         this.repository = AppDatabase.getInstance().getQrCodeRepository();
-        // Pairs with the unregister in release. A presenter that is never released stays
+        // Pairs with the unregister in detachView. A presenter that is never detached stays
         // subscribed.
         EventBus.getDefault().register(this);
 

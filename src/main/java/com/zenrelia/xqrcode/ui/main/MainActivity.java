@@ -10,6 +10,10 @@ import com.zenrelia.xqrcode.ui.base.BaseFragment;
 import com.zenrelia.xqrcode.ui.create.list.ListCreateFragment;
 import com.zenrelia.xqrcode.ui.favorites.FavoritesFragment;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 /**
  * The start: two tabs, Create and Favorites. Each tab's fragment hosts its own screens (a create
  * form, the details of a favorite) in its child fragment manager, which back pops first.
@@ -19,13 +23,14 @@ public class MainActivity extends BaseActivity {
     private BaseFragment createFragment;
     private BaseFragment favoritesFragment;
     private BaseFragment currentFragment;
-    private View tabCreate;
-    private View tabFavorites;
+    @BindView(R.id.tab_create) View tabCreate;
+    @BindView(R.id.tab_favorites) View tabFavorites;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
         FragmentManager manager = getSupportFragmentManager();
         createFragment = (BaseFragment) manager.findFragmentByTag("TAB_CREATE");
         favoritesFragment = (BaseFragment) manager.findFragmentByTag("TAB_FAVORITES");
@@ -39,12 +44,15 @@ public class MainActivity extends BaseActivity {
                     .commitNow();
         }
         currentFragment = favoritesFragment.isHidden() ? createFragment : favoritesFragment;
-
-        tabCreate = findViewById(R.id.tab_create);
-        tabFavorites = findViewById(R.id.tab_favorites);
-        tabCreate.setOnClickListener(v -> showTab(createFragment));
-        tabFavorites.setOnClickListener(v -> showTab(favoritesFragment));
         updateTabs();
+    }
+
+    @OnClick(R.id.tab_create) void onTabCreate() {
+        showTab(createFragment);
+    }
+
+    @OnClick(R.id.tab_favorites) void onTabFavorites() {
+        showTab(favoritesFragment);
     }
 
     /**

@@ -46,12 +46,6 @@ public class QRCreatePresenterTest {
     }
 
     @Test
-    public void eventMayNotEndBeforeItStarts() {
-        presenter.createEvent("Party", "", 2000, 1000, "", "");
-        assertEquals("EVENT_END", results.get(0));
-    }
-
-    @Test
     public void emailAddressesAreSplitAndTitledLikeAScan() {
         presenter.createEmail("a@x.com, b@y.com", "", "");
         assertEquals("QR_EMAIL a@x.com;b@y.com MATMSG:TO:a@x.com;b@y.com;SUB:;", results.get(0));

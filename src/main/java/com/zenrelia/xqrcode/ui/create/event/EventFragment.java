@@ -96,7 +96,6 @@ public class EventFragment extends BaseCreateFragment {
     @Override
     public void clearErrors() {
         etTitle.setError(null);
-        tvEnd.setError(null);
         super.clearErrors();
     }
 
@@ -111,9 +110,6 @@ public class EventFragment extends BaseCreateFragment {
         switch (fieldName) {
             case "EVENT_TITLE":
                 showError(etTitle, R.string.error_input_title);
-                break;
-            case "EVENT_END":
-                showError(tvEnd, R.string.error_input_end);
                 break;
         }
     }

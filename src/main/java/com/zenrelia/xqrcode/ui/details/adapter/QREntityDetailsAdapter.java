@@ -11,6 +11,9 @@ import com.zenrelia.xqrcode.ui.details.model.DetailRow;
 
 import java.util.ArrayList;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 /**
  * Shows each DetailRow as its label over its value. The list is shared with the view.
  */
@@ -42,13 +45,12 @@ public class QREntityDetailsAdapter extends RecyclerView.Adapter<QREntityDetails
     }
 
     static class RowHolder extends RecyclerView.ViewHolder {
-        TextView tvLabel;
-        TextView tvValue;
+        @BindView(android.R.id.text1) TextView tvLabel;
+        @BindView(android.R.id.text2) TextView tvValue;
 
         RowHolder(View itemView) {
             super(itemView);
-            tvLabel = itemView.findViewById(android.R.id.text1);
-            tvValue = itemView.findViewById(android.R.id.text2);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
