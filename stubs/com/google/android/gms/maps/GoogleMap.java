@@ -1,13 +1,10 @@
-// Stand-in for Google Maps' GoogleMap: maps are a renderer, not rebuilt here. It keeps its markers
-// and camera and draws nothing; a tap on its MapView becomes a map click at the tapped point of a
-// Web Mercator map around the camera.
+// Stand-in for Google Maps' GoogleMap: maps are a renderer, not rebuilt here. It keeps its camera
+// and draws nothing, markers included; a tap on its MapView becomes a map click at the tapped
+// point of a Web Mercator map around the camera.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleMap {
 
@@ -21,7 +18,6 @@ public class GoogleMap {
         boolean onMyLocationButtonClick();
     }
 
-    private final List<MarkerOptions> markers = new ArrayList<>();
     private LatLng cameraTarget = new LatLng(0, 0);
     private float cameraZoom = 2;
     private OnMapClickListener mapClickListener;
@@ -40,11 +36,9 @@ public class GoogleMap {
     }
 
     public void clear() {
-        markers.clear();
     }
 
     public void addMarker(MarkerOptions options) {
-        markers.add(options);
     }
 
     public void animateCamera(CameraUpdate update) {
