@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -151,9 +154,18 @@ public class MainActivityTest {
         assertNotNull(((TextView) activity.findViewById(R.id.et_event_title)).getError());
         type(R.id.et_event_title, "Party");
         type(R.id.et_event_note, "Bring food");
+        click(R.id.tv_event_start);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         click(R.id.iv_save_qr_code);
         String payload = repository.getCreatedQrCodes().get(0).getRaw_text();
-        assertTrue(payload, payload.startsWith("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:"));
+        assertTrue(payload, payload.startsWith("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20270115T093000\n"));
         assertTrue(payload, payload.endsWith("\nDESCRIPTION:Bring food\nEND:VEVENT"));
     }
 

@@ -83,6 +83,7 @@ public class EventFragment extends BaseCreateFragment {
             new TimePickerDialog(getContext(), (timePicker, hour, minute) -> {
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
+                calendar.set(Calendar.SECOND, 0);
                 if (isStart) {
                     start = calendar.getTimeInMillis();
                 } else {
