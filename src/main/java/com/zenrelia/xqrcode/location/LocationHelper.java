@@ -97,6 +97,7 @@ public class LocationHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(location -> {
                     if (location != null) {
+                        locating = false;
                         saveLastLocation(context, location);
                         if (listener != null) {
                             listener.onLocation(location);

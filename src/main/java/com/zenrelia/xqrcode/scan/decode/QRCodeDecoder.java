@@ -85,9 +85,9 @@ public class QRCodeDecoder {
     }
 
     /**
-     * Decodes a QR code from an image file. Returns null when no code is found, when the checksum
-     * or format check fails, or when memory runs out. Only QR symbols are read, because the reader
-     * is a QRCodeReader.
+     * Decodes a QR code from an image file. Returns null when the file is no readable image, when
+     * no code is found, when the checksum or format check fails, or when memory runs out. Only QR
+     * symbols are read, because the reader is a QRCodeReader.
      */
     public QRCodeEntity decodeFile(String path) {
         try {
@@ -95,6 +95,9 @@ public class QRCodeDecoder {
             BitmapFactory.Options options = new BitmapFactory.Options();
 
             Bitmap bMap = BitmapFactory.decodeFile(path, options);
+            if (bMap == null) {
+                return null;
+            }
             // One int per pixel. A 4000x3000 photo needs 12,000,000 ints, about 48 MB, which is
             // why OutOfMemoryError is caught below.
             int[] intArray = new int[bMap.getWidth() * bMap.getHeight()];
@@ -539,8 +542,8 @@ public class QRCodeDecoder {
     private boolean trySetTelephone(Result result, QRCodeEntity entity) {
         try {
             String rawData = stripBom(result);
-            if (rawData.trim().startsWith("Tel:") || rawData.trim().startsWith("TEl:") || rawData.trim().startsWith("teL:") || rawData.trim().startsWith("tEL:") || rawData.trim().startsWith("tEl:")) {
-                String phoneNum = rawData.substring(4);
+            if (rawData.trim().startsWith("Tel:") || rawData.trim().startsWith("TEl:") || rawData.trim().startsWith("teL:") || rawData.trim().startsWith("tEL:") || rawData.trim().startsWith("tEl:") || rawData.trim().startsWith("TeL:")) {
+                String phoneNum = rawData.trim().substring(4);
                 if (!phoneNum.isEmpty()) {
                     QRTelephone qrTelephone = new QRTelephone();
                     qrTelephone.setRaw_data(rawData);

@@ -71,51 +71,55 @@ public class EditCreatedQRActivity extends BaseActivity implements EditView {
 
     /**
      * Each check is independent rather than else-if, and the type strings differ, so at most one
-     * fragment is added. "QR_EMAIL" and "QR_TELEPHONE" match case-sensitively, the rest ignore
-     * case. An unmatched type adds no fragment, and a null type throws here.
+     * fragment is added, and none over a restored one. "QR_EMAIL" and "QR_TELEPHONE" match
+     * case-sensitively, the rest ignore case. An unmatched type adds no fragment, and a null type
+     * throws here.
      */
     private void showFragment(QRCodeEntity entity) {
         String type = entity.getType();
-        if (type.equals("QR_EMAIL")) {
+        // After a configuration change the restored form is kept, and only given the callback
+        // and entity again.
+        fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fr_container_edit);
+        if (fragment == null && type.equals("QR_EMAIL")) {
             fragment = new EmailFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_EMAIL", getSupportFragmentManager(), R.id.fr_container_edit);
         }
 
 
-        if (type.equals("QR_TELEPHONE")) {
+        if (fragment == null && type.equals("QR_TELEPHONE")) {
             fragment = new PhoneFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_PHONE", getSupportFragmentManager(), R.id.fr_container_edit);
         }
 
-        if (type.equalsIgnoreCase("QR_MESSAGE")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_MESSAGE")) {
             fragment = new MessageFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_MESSAGE", getSupportFragmentManager(), R.id.fr_container_edit);
         }
 
-        if (type.equalsIgnoreCase("QR_LOCATION")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_LOCATION")) {
             fragment = new LocationFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_LOCATION", getSupportFragmentManager(), R.id.fr_container_edit);
         }
 
-        if (type.equalsIgnoreCase("QR_EVENT")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_EVENT")) {
             fragment = new EventFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_EVENT", getSupportFragmentManager(), R.id.fr_container_edit);
         }
 
-        if (type.equalsIgnoreCase("QR_CONTACT")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_CONTACT")) {
             fragment = new ContactFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_CONTACT", getSupportFragmentManager(), R.id.fr_container_edit);
         }
-        if (type.equalsIgnoreCase("QR_TEXT")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_TEXT")) {
             fragment = new TextFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_TEXT", getSupportFragmentManager(), R.id.fr_container_edit);
         }
-        if (type.equalsIgnoreCase("QR_WIFI")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_WIFI")) {
             fragment = new WiFiFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_WIFI", getSupportFragmentManager(), R.id.fr_container_edit);
         }
 
-        if (type.equalsIgnoreCase("QR_URL")) {
+        if (fragment == null && type.equalsIgnoreCase("QR_URL")) {
             fragment = new WebSiteFragment();
             DetailsNavigator.addFragment(fragment, false, "FR_WEBSITE", getSupportFragmentManager(), R.id.fr_container_edit);
         }

@@ -31,9 +31,10 @@ class EditCreatedQRPresenter extends BasePresenter<EditView> {
     void saveEncode(QREncode encode, Long createdQRId) {
         // A null encode is ignored.
         if(encode==null)return;
-        // If any record already has this content, nothing is saved. An edit that leaves the
-        // content unchanged therefore keeps the old title and timestamp.
-        if (!AppDatabase.getInstance().getQrCodeRepository().hasCreatedText(encode.content)) {
+        // Nothing is saved when this record already holds the same content and title, so it keeps
+        // its timestamp. Another record with the same content does not stop the edit.
+        CreatedQRCode old = AppDatabase.getInstance().getQrCodeRepository().getCreatedQrCode(createdQRId);
+        if (old == null || !encode.content.equals(old.getRaw_text()) || !encode.title.equals(old.getTitle())) {
             CreatedQRCode qr = new CreatedQRCode();
             qr.setId(createdQRId);
             qr.setType(encode.type);

@@ -71,6 +71,15 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
 
 
     @Override
+    public void onDestroy() {
+        // The banner outlives each view of this fragment, so it is destroyed with the fragment.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Cached here because loadAds and the sort-type reads use it outside the view lifecycle

@@ -46,6 +46,10 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     }
 
     void loadEntities() {
+        // Nothing loads while no view is attached; the fragment loads once it attaches one.
+        if (getView() == null) {
+            return;
+        }
         // true means sort by date.
         boolean isSortByDate = LocalStore.getSortType(context);
         if (isSortByDate) {
@@ -54,8 +58,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
             entities = repository.getFavoritesByType();
         }
 
-        // getView() is used without a null check, so the view must be attached first. A null or
-        // empty result becomes a fresh empty list.
+        // A null or empty result becomes a fresh empty list.
         if (!AppUtils.isEmpty(entities)) {
             getView().showEntities(entities);
             return;

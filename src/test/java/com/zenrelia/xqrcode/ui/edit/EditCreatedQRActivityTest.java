@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrelia.xqrcode.R;
@@ -32,6 +33,12 @@ public class EditCreatedQRActivityTest {
         code.setTitle("123");
         code.setRaw_text("tel:123");
         repository.saveCreatedQrCode(code);
+        // Another code already holds the text the edit gives this one.
+        CreatedQRCode other = new CreatedQRCode();
+        other.setType("QR_TELEPHONE");
+        other.setTitle("456");
+        other.setRaw_text("tel:456");
+        repository.saveCreatedQrCode(other);
 
         CreatedQRCodeActivity created = Robolectric.buildActivity(CreatedQRCodeActivity.class,
                 new Intent().putExtra("CREATED_QR_CODE_ID", code.getId().longValue())).setup().get();
@@ -39,8 +46,10 @@ public class EditCreatedQRActivityTest {
         created.findViewById(R.id.btn_edit_created_qr).performClick();
         ShadowActivity.IntentForResult request = shadowOf(created).getNextStartedActivityForResult();
 
-        EditCreatedQRActivity edit = Robolectric.buildActivity(EditCreatedQRActivity.class, request.intent).setup().get();
+        // Turned mid-edit: the restored form is the one shown, and it saves.
+        EditCreatedQRActivity edit = Robolectric.buildActivity(EditCreatedQRActivity.class, request.intent).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) edit.findViewById(R.id.fr_container_edit)).getChildCount());
         TextView number = edit.findViewById(R.id.et_phone_number);
         assertEquals("123", number.getText().toString());
         number.setText("456");

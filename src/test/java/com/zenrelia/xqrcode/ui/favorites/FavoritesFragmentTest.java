@@ -20,6 +20,8 @@ import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
 import com.zenrelia.xqrcode.data.models.qr.QRText;
 import com.zenrelia.xqrcode.data.models.qr.QRUrl;
 import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
+import com.zenrelia.xqrcode.events.EventType;
+import com.zenrelia.xqrcode.events.MessageEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +140,12 @@ public class FavoritesFragmentTest {
         idle();
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.rl_empty).getVisibility());
         assertFalse(list.isShown());
+    }
+
+    @Test
+    public void listEventWithNoViewAttachedIsIgnored() {
+        FavoritesPresenter presenter = new FavoritesPresenter(controller.get());
+        presenter.onMessageEvent(new MessageEvent(EventType.HISTORY_LIST_CHANGED, null));
+        presenter.detachView();
     }
 }

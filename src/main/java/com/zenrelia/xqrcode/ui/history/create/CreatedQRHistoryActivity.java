@@ -73,7 +73,7 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
   public void loadAds() {
     // Nothing loads when ads are off or there is no network connection.
     if (!AppConfig.adsEnabled || !UtilsLib.isNetworkConnect(context)) return;
-    // The banner is cached across screens. If one exists it is reused rather than built again.
+    // The banner is cached while this screen lives. If one exists it is reused rather than built again.
     if (AdCache.bannerAd != null) {
       AdCache.bannerAd.setVisibility(View.VISIBLE);
       AdHelper.addAdView(frContainerAds, AdCache.bannerAd);
@@ -150,6 +150,11 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
   protected void onDestroy() {
     // Detach runs before the base teardown so the presenter lets go of this view first.
     presenter.detachView();
+    // The cached banner holds this screen as its context and listener, so it goes with it.
+    if (AdCache.bannerAd != null) {
+      AdCache.bannerAd.destroy();
+      AdCache.bannerAd = null;
+    }
     super.onDestroy();
   }
 }

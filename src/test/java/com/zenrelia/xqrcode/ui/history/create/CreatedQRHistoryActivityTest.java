@@ -16,6 +16,7 @@ import com.zenrelia.xqrcode.R;
 import com.zenrelia.xqrcode.data.AppDatabase;
 import com.zenrelia.xqrcode.data.models.CreatedQRCode;
 import com.zenrelia.xqrcode.data.source.database.QrCodeRepository;
+import com.zenrelia.xqrcode.utils.AdCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +55,9 @@ public class CreatedQRHistoryActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     private void idle() {
@@ -86,6 +89,10 @@ public class CreatedQRHistoryActivityTest {
         confirm();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.rl_empty).getVisibility());
+        // The empty screen's banner holds the screen, so it goes with it.
+        assertNotNull(AdCache.bannerAd);
+        controller.destroy();
+        assertNull(AdCache.bannerAd);
     }
 
     @Test
