@@ -73,7 +73,7 @@ public class CreatedQRHistoryActivity extends BaseActivity implements CreatedQRV
   public void loadAds() {
     // Nothing loads when ads are off or there is no network connection.
     if (!AppConfig.adsEnabled || !UtilsLib.isNetworkConnect(context)) return;
-    // The banner is cached while this screen lives. If one exists it is reused rather than built again.
+    // The banner is cached while this screen lives. An existing one is reused, not built again.
     if (AdCache.bannerAd != null) {
       AdCache.bannerAd.setVisibility(View.VISIBLE);
       AdHelper.addAdView(frContainerAds, AdCache.bannerAd);
