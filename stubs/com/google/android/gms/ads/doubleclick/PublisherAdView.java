@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' PublisherAdView: an ad service is not rebuilt here. It never
-// fills: every load answers onAdFailedToLoad with ERROR_CODE_NO_FILL (3), unless destroy came first.
+// fills: every load answers onAdFailedToLoad with ERROR_CODE_NO_FILL (3), unless destroyed first.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
