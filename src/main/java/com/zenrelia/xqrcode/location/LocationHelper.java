@@ -33,7 +33,7 @@ public class LocationHelper {
      * Holds the running location subscription. The timeout callback disposes it to cancel the
      * request.
      */
-    private Disposable timeoutDisposable;
+    private Disposable locationDisposable;
 
     private Handler handler;
 
@@ -87,11 +87,11 @@ public class LocationHelper {
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(5 * 1000);
         // Drops any previous subscription before the field is replaced.
-        if (timeoutDisposable != null) {
-            timeoutDisposable.dispose();
-            timeoutDisposable = null;
+        if (locationDisposable != null) {
+            locationDisposable.dispose();
+            locationDisposable = null;
         }
-        timeoutDisposable = rxLocation.location()
+        locationDisposable = rxLocation.location()
                 .updates(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,11 +110,11 @@ public class LocationHelper {
                     }
                     // A result also removes the pending timeout, so it cannot report an error
                     // after the listener already got an answer.
-                    timeoutDisposable.dispose();
+                    locationDisposable.dispose();
                     handler.removeCallbacks(timeoutRunnable);
                 }, error -> {
                     // The timeout stays posted here, but it does nothing once locating is false.
-                    timeoutDisposable.dispose();
+                    locationDisposable.dispose();
                     locating = false;
                     if (listener != null) {
                         listener.onError(new IllegalStateException(error.getMessage()));
@@ -137,11 +137,11 @@ public class LocationHelper {
      */
     private Runnable timeoutRunnable = () -> {
         DebugLog.logd("End timeout");
-        DebugLog.logd("Disposable: " + timeoutDisposable.isDisposed());
+        DebugLog.logd("Disposable: " + locationDisposable.isDisposed());
         // Acts only while a request is still running, so a request that already failed is not
         // reported twice.
-        if (locating && timeoutDisposable != null) {
-            timeoutDisposable.dispose();
+        if (locating && locationDisposable != null) {
+            locationDisposable.dispose();
             locating = false;
             if (listener != null) {
                 listener.onError(new NullPointerException(""));
@@ -155,10 +155,10 @@ public class LocationHelper {
     private Location loadLastLocation(Context context) {
         // The stored form is the JSON written by saveLastLocation. An empty or unparsable value
         // yields null.
-        String s = SharedPreference.getString(context, "last_gps_location", "");
-        if (!s.isEmpty()) {
+        String json = SharedPreference.getString(context, "last_gps_location", "");
+        if (!json.isEmpty()) {
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(json);
                 double lat = jsonObject.getDouble("LATITUDE");
                 double lng = jsonObject.getDouble("LONGITUDE");
 

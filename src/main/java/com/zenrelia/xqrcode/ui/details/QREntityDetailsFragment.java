@@ -24,11 +24,11 @@ public class QREntityDetailsFragment extends BaseFragment {
     private QREntityDetailsView detailsView;
     private Long entityId = 0l;
 
-    public static QREntityDetailsFragment newInstance(QRCodeEntity clipboardEntity) {
+    public static QREntityDetailsFragment newInstance(QRCodeEntity entity) {
         QREntityDetailsFragment fragment = new QREntityDetailsFragment();
         Bundle bundle = new Bundle();
         // Only the id travels in the arguments. The view loads the entity from it.
-        bundle.putLong("QR_ENTITY_ID", clipboardEntity.getId());
+        bundle.putLong("QR_ENTITY_ID", entity.getId());
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -99,10 +99,10 @@ public class QREntityDetailsView extends BaseCustomView implements QREntityDetai
 
     }
 
-    public QREntityDetailsView(Context context, DetailsCloseListener clickListener) {
+    public QREntityDetailsView(Context context, DetailsCloseListener closeListener) {
         super(context);
         this.context = context;
-        this.closeListener = clickListener;
+        this.closeListener = closeListener;
     }
 
     @Override

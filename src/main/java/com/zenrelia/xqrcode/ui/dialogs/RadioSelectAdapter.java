@@ -93,9 +93,9 @@ public class RadioSelectAdapter extends RecyclerView.Adapter<RadioSelectAdapter.
             } else {
                 // Both the old and the new row are refreshed so the old one unchecks; moving from
                 // 2 to 5 rebinds rows 2 and 5.
-                int temp = selectedPosition;
+                int previousPosition = selectedPosition;
                 selectedPosition = position;
-                notifyItemChanged(temp);
+                notifyItemChanged(previousPosition);
                 notifyItemChanged(selectedPosition);
             }
         });

@@ -9,7 +9,7 @@ public interface FavoriteItemListener {
 
     void setFavorite(Long id, boolean isFavorite);
 
-    void updateEntity(QRCodeEntity entity);
+    void deleteEntity(QRCodeEntity entity);
 
     void showDetails(QRCodeEntity entity);
 }

@@ -63,7 +63,7 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
 
     @Override
     public void onDestroyView() {
-        // Releasing unregisters the presenter from the EventBus, so no list events reach this
+        // Detaching unregisters the presenter from the EventBus, so no list events reach this
         // fragment once its views are gone.
         presenter.detachView();
         super.onDestroyView();
@@ -205,9 +205,9 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
 
 
     @Override
-    public void updateEntity(QRCodeEntity entity) {
+    public void deleteEntity(QRCodeEntity entity) {
         // The presenter deletes this entity from the repository, and ignores null.
-        presenter.updateEntity(entity);
+        presenter.deleteEntity(entity);
     }
 
     @Override
@@ -260,6 +260,6 @@ public class FavoritesFragment extends BaseFragment implements FavoriteItemListe
      * through to views beneath.
      */
     @OnClick(R.id.view_group_favorite)
-    public void templeClick() {
+    public void consumeClick() {
     }
 }

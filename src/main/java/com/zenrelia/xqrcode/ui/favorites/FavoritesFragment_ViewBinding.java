@@ -53,12 +53,12 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
         target.rlEmptyView = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmptyView'", RelativeLayout.class);
         target.frContainerAds = Utils.findRequiredViewAsType(source, R.id.fr_container_ads, "field 'frContainerAds'", FrameLayout.class);
         // Bound only for its click handler, with no field.
-        view = Utils.findRequiredView(source, R.id.view_group_favorite, "method 'templeClick'");
+        view = Utils.findRequiredView(source, R.id.view_group_favorite, "method 'consumeClick'");
         viewGroupFavorite = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.templeClick();
+                target.consumeClick();
             }
         });
     }

@@ -76,7 +76,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     }
 
 
-    void updateEntity(QRCodeEntity entity) {
+    void deleteEntity(QRCodeEntity entity) {
         if (entity == null) {
             return;
         }

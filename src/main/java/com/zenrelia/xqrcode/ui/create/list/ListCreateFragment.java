@@ -97,7 +97,7 @@ public class ListCreateFragment extends BaseFragment implements CreateSelectionL
      * and do not reach views beneath it.
      */
     @OnClick(R.id.fr_container_create_list)
-    void templeClick() {
+    void consumeClick() {
 
     }
 

@@ -27,14 +27,14 @@ public class ListCreateFragment_ViewBinding implements Unbinder {
     // The required lookups throw if the id is missing or the view has the wrong type.
     target.rvListCreate = Utils.findRequiredViewAsType(source, R.id.rv_create_list, "field 'rvListCreate'", RecyclerView.class);
     target.frCreateDetails = Utils.findRequiredViewAsType(source, R.id.fr_create_details, "field 'frCreateDetails'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.fr_container_create_list, "method 'templeClick'");
+    view = Utils.findRequiredView(source, R.id.fr_container_create_list, "method 'consumeClick'");
     containerCreateListView = view;
     // The debouncing listener drops a click that arrives right after another one, so a double tap
     // cannot open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.templeClick();
+        target.consumeClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_open_created_qr_history, "method 'openCreatedQRHistory'");

@@ -331,11 +331,11 @@ public class LocationFragment extends BaseCreateFragment implements GoogleMap.On
             // Removes the previous marker so only the chosen point is marked.
             map.clear();
             LatLng latLng = new LatLng(dLatitude, dLongitude);
-            MarkerOptions mo = new MarkerOptions();
-            mo.position(latLng);
-            mo.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location));
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location));
             try {
-                map.addMarker(mo);
+                map.addMarker(markerOptions);
 
                 map.animateCamera(CameraUpdateFactory
                         .newLatLngZoom(latLng, 12));

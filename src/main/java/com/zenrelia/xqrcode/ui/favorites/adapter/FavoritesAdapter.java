@@ -166,7 +166,7 @@ public class FavoritesAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
         builder.setMessage(R.string.lbl_question_qr_code);
         builder.setPositiveButton(R.string.lbl_delete, (dialog, which) -> {
             if (listener != null) {
-                listener.updateEntity(items.get(position));
+                listener.deleteEntity(items.get(position));
             }
             mItemManger.removeShownLayouts(swipeLayout);
             mItemManger.closeAllItems();
