@@ -284,14 +284,11 @@ public class QRCodeDecoder {
         // Bookmark and URLTO texts need their own parsers, and anything else goes to the generic
         // URI parser. The URLTO check accepts only the all-lowercase or all-uppercase prefix.
         if (resultText.startsWith("MEBKM:")) {
-            BookmarkDoCoMoResultParser bookmarkDoCoMoResultParser = new BookmarkDoCoMoResultParser();
-            uriResult = bookmarkDoCoMoResultParser.parse(result);
+            uriResult = new BookmarkDoCoMoResultParser().parse(result);
         } else if (resultText.startsWith("urlto:") || resultText.startsWith("URLTO:")) {
-            URLTOResultParser urltoResultParser = new URLTOResultParser();
-            uriResult = urltoResultParser.parse(result);
+            uriResult = new URLTOResultParser().parse(result);
         } else {
-            URIResultParser uriResultParser = new URIResultParser();
-            uriResult = uriResultParser.parse(result);
+            uriResult = new URIResultParser().parse(result);
         }
 
         if (uriResult != null) {
@@ -311,11 +308,9 @@ public class QRCodeDecoder {
         // MATMSG texts use the DoCoMo email parser, and everything else goes to the plain address
         // parser.
         if (result.getText().startsWith("MATMSG:")) {
-            EmailDoCoMoResultParser emailResultParser = new EmailDoCoMoResultParser();
-            emailResult = emailResultParser.parse(result);
+            emailResult = new EmailDoCoMoResultParser().parse(result);
         } else {
-            EmailAddressResultParser emailResultParser = new EmailAddressResultParser();
-            emailResult = emailResultParser.parse(result);
+            emailResult = new EmailAddressResultParser().parse(result);
         }
         if (emailResult != null) {
             qrEmail.setTos(joinSemicolons(emailResult.getTos()));
@@ -333,8 +328,7 @@ public class QRCodeDecoder {
         QRTelephone qrTelephone = new QRTelephone();
         qrTelephone.setRaw_data(result.getText());
 
-        TelResultParser telResultParser = new TelResultParser();
-        TelParsedResult telResult = telResultParser.parse(result);
+        TelParsedResult telResult = new TelResultParser().parse(result);
         if (telResult != null) {
             qrTelephone.setNumber(telResult.getNumber() == null ? "" : telResult.getNumber());
             qrTelephone.setTelURI(telResult.getTelURI() == null ? "" : telResult.getTelURI());
@@ -354,17 +348,13 @@ public class QRCodeDecoder {
         // Only the MECARD prefix check ignores case. The other prefixes must match exactly, and
         // text that matches none of them is parsed as a vCard.
         if (result.getText().toUpperCase().startsWith("MECARD:")) {
-            AddressBookDoCoMoResultParser addressParser = new AddressBookDoCoMoResultParser();
-            addressBookResult = addressParser.parse(result);
+            addressBookResult = new AddressBookDoCoMoResultParser().parse(result);
         } else if (resultText.contains("MEMORY") && resultText.contains("\r\n")) {
-            AddressBookAUResultParser addressParser = new AddressBookAUResultParser();
-            addressBookResult = addressParser.parse(result);
+            addressBookResult = new AddressBookAUResultParser().parse(result);
         } else if (resultText.startsWith("BIZCARD:")) {
-            BizcardResultParser bizcardParser = new BizcardResultParser();
-            addressBookResult = bizcardParser.parse(result);
+            addressBookResult = new BizcardResultParser().parse(result);
         } else {
-            VCardResultParser VCardParser = new VCardResultParser();
-            addressBookResult = VCardParser.parse(result);
+            addressBookResult = new VCardResultParser().parse(result);
         }
 
         if (addressBookResult != null) {
@@ -429,11 +419,9 @@ public class QRCodeDecoder {
         // The SMSTO and MMSTO forms match only in all-lowercase or all-uppercase. Anything else,
         // including "sms:" URIs, goes to the general SMS/MMS parser.
         if (resultText.startsWith("smsto:") || resultText.startsWith("SMSTO:") || resultText.startsWith("mmsto:") || resultText.startsWith("MMSTO:")) {
-            SMSTOMMSTOResultParser resultParser = new SMSTOMMSTOResultParser();
-            smsResult = resultParser.parse(result);
+            smsResult = new SMSTOMMSTOResultParser().parse(result);
         } else {
-            SMSMMSResultParser resultParser = new SMSMMSResultParser();
-            smsResult = resultParser.parse(result);
+            smsResult = new SMSMMSResultParser().parse(result);
         }
         if (smsResult != null) {
             qrMessage.setNumbers(joinSemicolons(smsResult.getNumbers()));
@@ -449,8 +437,7 @@ public class QRCodeDecoder {
         QRLocation qrLocation = new QRLocation();
         qrLocation.setRaw_data(result.getText());
 
-        GeoResultParser geoResultParser = new GeoResultParser();
-        GeoParsedResult geoResult = geoResultParser.parse(result);
+        GeoParsedResult geoResult = new GeoResultParser().parse(result);
         if (geoResult != null) {
             qrLocation.setLatitude(geoResult.getLatitude());
             qrLocation.setLongitude(geoResult.getLongitude());
@@ -503,8 +490,7 @@ public class QRCodeDecoder {
         QREvent qrEvent = new QREvent();
         qrEvent.setRaw_data(result.getText());
 
-        VEventResultParser eventResultParser = new VEventResultParser();
-        CalendarParsedResult eventResult = eventResultParser.parse(result);
+        CalendarParsedResult eventResult = new VEventResultParser().parse(result);
         if (eventResult != null) {
             qrEvent.setTitle(eventResult.getSummary() == null ? "" : eventResult.getSummary());
             qrEvent.setLocation(eventResult.getLocation() == null ? "" : eventResult.getLocation());
@@ -658,15 +644,15 @@ public class QRCodeDecoder {
                               QREmail qrEmail) {
         if (!qrEmail.getTos().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_to),
-                    (qrEmail.getTos())));
+                    qrEmail.getTos()));
         }
         if (!qrEmail.getSubject().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_subject),
-                    (qrEmail.getSubject())));
+                    qrEmail.getSubject()));
         }
         if (!qrEmail.getBody().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_message),
-                    (qrEmail.getBody())));
+                    qrEmail.getBody()));
         }
     }
 
@@ -674,34 +660,34 @@ public class QRCodeDecoder {
                               QREvent qrEvent) {
         if (!qrEvent.getTitle().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_title),
-                    (qrEvent.getTitle())));
+                    qrEvent.getTitle()));
         }
         if (!qrEvent.getDescription().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_description),
-                    (qrEvent.getDescription())));
+                    qrEvent.getDescription()));
         }
         if (!qrEvent.getLocation().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_location),
-                    (qrEvent.getLocation())));
+                    qrEvent.getLocation()));
         }
         if (!qrEvent.getUrl().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_url),
-                    (qrEvent.getUrl())));
+                    qrEvent.getUrl()));
         }
         if (qrEvent.getStart() > 0) {
             rows.add(new DetailRow(context.getString(R.string.lbl_begin_time),
-                    (UtilsLib.getDateTime(qrEvent.getStart(), "MMMM dd, yyyy, hh:mm:ss a"))));
+                    UtilsLib.getDateTime(qrEvent.getStart(), "MMMM dd, yyyy, hh:mm:ss a")));
         }
         if (qrEvent.getEnd() > 0) {
             rows.add(new DetailRow(context.getString(R.string.lbl_end_time),
-                    (UtilsLib.getDateTime(qrEvent.getEnd(), "MMMM dd, yyyy, hh:mm:ss a"))));
+                    UtilsLib.getDateTime(qrEvent.getEnd(), "MMMM dd, yyyy, hh:mm:ss a")));
         }
     }
 
     private void addLocationRows(Context context, ArrayList<DetailRow> rows,
                                  QRLocation qrLocation) {
         rows.add(new DetailRow(context.getString(R.string.lbl_latitude),
-                (String.valueOf(qrLocation.getLatitude()))));
+                String.valueOf(qrLocation.getLatitude())));
         rows.add(new DetailRow(context.getString(R.string.lbl_longitude),
                 String.valueOf(qrLocation.getLongitude())));
         // An altitude of exactly 0 is treated as absent and gets no row.
@@ -712,7 +698,7 @@ public class QRCodeDecoder {
         if (!qrLocation.getQuery().isEmpty()) {
             // Removes every "q=" in the query, so "q=Paris" shows as "Paris".
             rows.add(new DetailRow(context.getString(R.string.lbl_query),
-                    (String.valueOf(qrLocation.getQuery().replaceAll("q\\=", "")))));
+                    qrLocation.getQuery().replaceAll("q\\=", "")));
         }
     }
 
@@ -720,11 +706,11 @@ public class QRCodeDecoder {
                                 QRMessage qrMessage) {
         if (!qrMessage.getNumbers().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_number),
-                    (String.valueOf(qrMessage.getNumbers()))));
+                    qrMessage.getNumbers()));
         }
         if (!qrMessage.getBody().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_body),
-                    String.valueOf(qrMessage.getBody())));
+                    qrMessage.getBody()));
         }
     }
 
@@ -732,44 +718,43 @@ public class QRCodeDecoder {
                                 QRProduct qrProduct) {
         if (!qrProduct.getProduct_id().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_product_id),
-                    (String.valueOf(qrProduct.getProduct_id()))));
+                    qrProduct.getProduct_id()));
             // The URL row appears only together with the product ID row, and it uses the ID text
             // unchanged as the search query.
-            String query = qrProduct.getProduct_id();
             rows.add(new DetailRow(context.getString(R.string.lbl_url),
-                    ("https://www.google.com.vn/search?q=" + query)));
+                    "https://www.google.com.vn/search?q=" + qrProduct.getProduct_id()));
         }
         if (!qrProduct.getContent().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_description),
-                    (String.valueOf(qrProduct.getContent()))));
+                    qrProduct.getContent()));
         }
         //GS1 expanded product
         if (qrProduct.isExpandedProduct()) {
             if (!qrProduct.getProductionDate().isEmpty()) {
                 rows.add(new DetailRow(context.getString(R.string.lbl_product_date),
-                        (String.valueOf(qrProduct.getProductionDate()))));
+                        qrProduct.getProductionDate()));
             }
             if (!qrProduct.getPackagingDate().isEmpty()) {
                 rows.add(new DetailRow(context.getString(R.string.lbl_packaging_date),
-                        (String.valueOf(qrProduct.getPackagingDate()))));
+                        qrProduct.getPackagingDate()));
             }
             if (!qrProduct.getBestBeforeDate().isEmpty()) {
                 rows.add(new DetailRow(context.getString(R.string.lbl_best_before_date),
-                        (String.valueOf(qrProduct.getBestBeforeDate()))));
+                        qrProduct.getBestBeforeDate()));
             }
             if (!qrProduct.getExpirationDate().isEmpty()) {
                 rows.add(new DetailRow(context.getString(R.string.lbl_expiration_date),
-                        (String.valueOf(qrProduct.getExpirationDate()))));
+                        qrProduct.getExpirationDate()));
             }
             if (!qrProduct.getWeight().isEmpty()) {
                 // Value and unit are joined by a space, so weight "500" with type "KG" shows "500
                 // KG". Price and currency below are joined the same way.
                 rows.add(new DetailRow(context.getString(R.string.lbl_weight),
-                        (qrProduct.getWeight() + " " + qrProduct.getWeightType())));
+                        qrProduct.getWeight() + " " + qrProduct.getWeightType()));
             }
             if (!qrProduct.getPrice().isEmpty()) {
                 rows.add(new DetailRow(context.getString(R.string.lbl_price),
-                        (qrProduct.getPrice() + " " + qrProduct.getPriceCurrency())));
+                        qrProduct.getPrice() + " " + qrProduct.getPriceCurrency()));
             }
         }
     }
@@ -778,7 +763,7 @@ public class QRCodeDecoder {
                                   QRTelephone qrTelephone) {
         if (!qrTelephone.getNumber().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_telephone),
-                    (String.valueOf(qrTelephone.getNumber()))));
+                    qrTelephone.getNumber()));
         }
     }
 
@@ -786,7 +771,7 @@ public class QRCodeDecoder {
                              QRText qrText) {
         if (!qrText.getText().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_text),
-                    (String.valueOf(qrText.getText()))));
+                    qrText.getText()));
         }
     }
 
@@ -794,7 +779,7 @@ public class QRCodeDecoder {
                             QRUrl qrUrl) {
         if (!qrUrl.getUri().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_url),
-                    (String.valueOf(qrUrl.getUri()))));
+                    qrUrl.getUri()));
         }
     }
 
@@ -802,15 +787,15 @@ public class QRCodeDecoder {
                              QRWifi qrWifi) {
         if (!qrWifi.getSsid().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_ssid),
-                    (String.valueOf(qrWifi.getSsid()))));
+                    qrWifi.getSsid()));
         }
         if (!qrWifi.getPassword().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_password),
-                    (String.valueOf(qrWifi.getPassword()))));
+                    qrWifi.getPassword()));
         }
         if (!qrWifi.getNetworkEncryption().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_network_encryption),
-                    (String.valueOf(qrWifi.getNetworkEncryption()))));
+                    qrWifi.getNetworkEncryption()));
         }
         // The hidden row is always present and shows yes or no.
         rows.add(new DetailRow(context.getString(R.string.lbl_hidden),

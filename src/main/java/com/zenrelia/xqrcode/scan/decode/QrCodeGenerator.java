@@ -48,8 +48,7 @@ public class QrCodeGenerator {
         hints.put(EncodeHintType.MARGIN, margin);
 
         try {
-            QRCodeWriter qrCodeWriter = new QRCodeWriter();
-            BitMatrix bitMatrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             // Pixels are stored row-major, so (x=j, y=i) sits at i*width+j. With width 400, point
             // (10,2) is index 810.
             int[] pixels = new int[width * height];

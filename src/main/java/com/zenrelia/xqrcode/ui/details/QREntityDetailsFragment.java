@@ -22,7 +22,7 @@ public class QREntityDetailsFragment extends BaseFragment {
     FrameLayout fragmentContainer;
 
     private QREntityDetailsView detailsView;
-    private Long entityId = 0l;
+    private Long entityId = 0L;
 
     public static QREntityDetailsFragment newInstance(QRCodeEntity entity) {
         QREntityDetailsFragment fragment = new QREntityDetailsFragment();

@@ -47,7 +47,7 @@ public class QREntityDetailsView extends BaseCustomView implements QREntityDetai
     private DetailsCloseListener closeListener;
 
     // Model Data
-    private Long entityId = 0l;
+    private Long entityId = 0L;
     private String entityType = "";
     private boolean favorite = false;
     private Context context;

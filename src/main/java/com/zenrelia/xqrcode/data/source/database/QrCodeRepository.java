@@ -117,11 +117,10 @@ public class QrCodeRepository {
 
     public void deleteQrCode(QRCodeEntity qrCodeEntity) {
         if (session != null) {
-            QRCodeEntityDao qrCodeEntityDao = session.getQRCodeEntityDao();
             // The related row is deleted first, while the entity still gives access to it; the
             // entity is deleted after.
             deleteRelated(qrCodeEntity);
-            qrCodeEntityDao.delete(qrCodeEntity);
+            session.getQRCodeEntityDao().delete(qrCodeEntity);
             EventBus.post(EventType.HISTORY_LIST_CHANGED);
         }
     }
@@ -314,10 +313,9 @@ public class QrCodeRepository {
 
     public void saveCreatedQrCode(CreatedQRCode qrCode) {
         if (session != null) {
-            CreatedQRCodeDao createdQRCodeDao = session.getCreatedQRCodeDao();
             // Created is reset on every save, like saveQrCode.
             qrCode.setCreated(System.currentTimeMillis());
-            createdQRCodeDao.save(qrCode);
+            session.getCreatedQRCodeDao().save(qrCode);
             EventBus.post(EventType.CREATED_QR_CODE_LIST_CHANGED);
         }
     }

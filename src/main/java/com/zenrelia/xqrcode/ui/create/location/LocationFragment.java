@@ -2,7 +2,6 @@ package com.zenrelia.xqrcode.ui.create.location;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -232,7 +231,7 @@ public class LocationFragment extends BaseCreateFragment implements GoogleMap.On
     private void checkLocationPermission() {
         // once denied or the GPS dialog was shown, ask again only if permission is already granted
         if (PermissionManager.getInstance().hasLocationPermission(context) || !gpsDialogShown) {
-            new RxPermissions((Activity) getActivity())
+            new RxPermissions(getActivity())
                     .request(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribe(granted -> {

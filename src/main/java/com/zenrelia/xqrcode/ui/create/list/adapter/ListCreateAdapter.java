@@ -38,8 +38,7 @@ public class ListCreateAdapter extends RecyclerView.Adapter<ListCreateAdapter.Li
     }
 
     public ListCreateHolder createHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create_list, parent, false);
         return new ListCreateHolder(view);
     }
 
