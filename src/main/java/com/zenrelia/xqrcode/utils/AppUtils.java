@@ -38,6 +38,9 @@ import java.util.TimeZone;
  */
 public class AppUtils {
 
+    /** A web search; the query goes on the end. */
+    public static final String WEB_SEARCH_URL = "https://www.google.com.vn/search?q=";
+
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
     }
@@ -124,7 +127,7 @@ public class AppUtils {
      * A web search of the product id.
      */
     public static void searchProduct(Context context, String id) {
-        openUrl(context, "https://www.google.com.vn/search?q=" + id);
+        openUrl(context, WEB_SEARCH_URL + id);
     }
 
     public static void shareQRData(Context context, String raw, String type) {

@@ -60,6 +60,7 @@ import com.zenrelia.xqrcode.data.models.qr.QRText;
 import com.zenrelia.xqrcode.data.models.qr.QRUrl;
 import com.zenrelia.xqrcode.data.models.qr.QRWifi;
 import com.zenrelia.xqrcode.ui.details.model.DetailRow;
+import com.zenrelia.xqrcode.utils.AppUtils;
 import com.utility.DebugLog;
 import com.utility.UtilsLib;
 
@@ -722,7 +723,7 @@ public class QRCodeDecoder {
             // The URL row appears only together with the product ID row, and it uses the ID text
             // unchanged as the search query.
             rows.add(new DetailRow(context.getString(R.string.lbl_url),
-                    "https://www.google.com.vn/search?q=" + qrProduct.getProduct_id()));
+                    AppUtils.WEB_SEARCH_URL + qrProduct.getProduct_id()));
         }
         if (!qrProduct.getContent().isEmpty()) {
             rows.add(new DetailRow(context.getString(R.string.lbl_description),

@@ -1,13 +1,11 @@
 package com.zenrelia.xqrcode.ui.edit;
 
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import com.zenrelia.xqrcode.data.AppDatabase;
 import com.zenrelia.xqrcode.data.models.CreatedQRCode;
 import com.zenrelia.xqrcode.data.models.qr.QRCodeEntity;
 import com.zenrelia.xqrcode.data.models.qr.QREncode;
-import com.zenrelia.xqrcode.scan.decode.QRCodeDecoder;
 import com.zenrelia.xqrcode.ui.base.BasePresenter;
+import com.zenrelia.xqrcode.utils.AppUtils;
 import com.utility.DebugLog;
 
 class EditCreatedQRPresenter extends BasePresenter<EditView> {
@@ -16,10 +14,7 @@ class EditCreatedQRPresenter extends BasePresenter<EditView> {
         CreatedQRCode qrCode = AppDatabase.getInstance().getQrCodeRepository().getCreatedQrCode(id);
         // When no record matches the id, the view is not updated.
         if (qrCode != null) {
-            // Wrap the stored raw text as a scan result so it can be parsed back into an entity
-            Result result = new Result(qrCode.getRaw_text(), null, null, null);
-            BarcodeResult barcodeResult = new BarcodeResult(result, null);
-            QRCodeEntity entity = QRCodeDecoder.getInstance().decodeBarcodeResult(barcodeResult);
+            QRCodeEntity entity = AppUtils.convertCreatedQRCode(qrCode);
             // Assumes the decoder returns an entity; a null one would throw here.
             DebugLog.loge("QR Code Type: "+entity.getType());
             if (getView() != null) {
